@@ -6,6 +6,7 @@ import java.awt.*;
 import java.awt.event.*;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.*;
 import javax.swing.border.TitledBorder;
@@ -27,10 +28,14 @@ class NorravexTest {
 
 	private String speed() { return ((TitledBorder) v.speed.getBorder()).getTitle(); }
 
+	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) Thread.sleep(25);
+	}
+
 	/** Plays until the ball is on the ground. */
 	private void fly() throws Exception {
 		edt(v.startStopButton::doClick);
-		for (int i = 0; i < 200 && m.rproj >= m.r; i++) Thread.sleep(25);
+		waitUntil(() -> m.rproj < m.r);
 	}
 
 	private void mouse(int id, double x, double y) {
@@ -95,7 +100,7 @@ class NorravexTest {
 	@Test
 	void draggingTheBallMovesItAndPlayGoesOnFromThere() throws Exception {
 		edt(v.startStopButton::doClick);
-		Thread.sleep(100);
+		waitUntil(() -> m.t > 0);
 		edt(v.startStopButton::doClick);
 		Rectangle ball = v.drawingPanel.toPixels(v.particle);
 		edt(() -> {
@@ -119,10 +124,9 @@ class NorravexTest {
 		assertTrue(SwingUtilities.isDescendingFrom(view.drawingPanel, applet));
 		assertFalse(view.drawingFrame.isVisible());
 		edt(view.startStopButton::doClick);
-		Thread.sleep(100);
+		waitUntil(() -> view.particle.y < 1.2);
 		applet.stop();
 		assertTrue(applet._simulation.isPaused());
-		assertNotEquals(1.2, view.particle.y);
 		applet._reset();
 		assertEquals(1.2, view.particle.y);
 	}

@@ -21,7 +21,7 @@ public class ControlFrame extends ControlElement {
 			@Override
 			public void windowClosing(WindowEvent e) {
 				action("onExit");
-				if (flag(props.get("exit")) && !OSPFrame.appletMode) System.exit(0);
+				if ("true".equals(props.get("exit")) && !OSPFrame.appletMode) System.exit(0);
 				frame().setVisible(false);
 			}
 		});
