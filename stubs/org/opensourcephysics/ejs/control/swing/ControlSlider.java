@@ -7,6 +7,7 @@ import java.util.Map;
 
 import javax.swing.BorderFactory;
 import javax.swing.JSlider;
+import javax.swing.border.TitledBorder;
 
 import org.opensourcephysics.ejs.control.ControlElement;
 import org.opensourcephysics.ejs.control.EjsControl;
@@ -17,9 +18,11 @@ public class ControlSlider extends ControlElement {
 	private int ticks;
 	private boolean closest, showing;
 	private DecimalFormat format = new DecimalFormat();
+	private final TitledBorder title = BorderFactory.createTitledBorder("");
 
 	public ControlSlider(EjsControl control, String name) {
 		super(control, name, new JSlider(0, RESOLUTION, 0));
+		slider().setBorder(title);
 		slider().addChangeListener(e -> {
 			if (showing) return;
 			value = snap(minimum + (maximum - minimum) * slider().getValue() / RESOLUTION);
@@ -53,6 +56,7 @@ public class ControlSlider extends ControlElement {
 		showing = true;
 		slider().setValue((int) Math.round((value - minimum) / (maximum - minimum) * RESOLUTION));
 		showing = false;
-		slider().setBorder(BorderFactory.createTitledBorder(format.format(value)));
+		title.setTitle(format.format(value));
+		slider().repaint();
 	}
 }

@@ -12,11 +12,7 @@ public class ControlTwoStateButton extends ControlElement {
 
 	public ControlTwoStateButton(EjsControl control, String name) {
 		super(control, name, new JButton());
-		((JButton) object).addActionListener(e -> {
-			on = !on;
-			label();
-			act(on ? "actionOff" : "actionOn");
-		});
+		((JButton) object).addActionListener(e -> act(on ? "actionOn" : "actionOff"));
 	}
 
 	@Override
