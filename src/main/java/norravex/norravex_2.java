@@ -3,6 +3,7 @@ package norravex;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
@@ -47,7 +48,9 @@ public class norravex_2 extends AbstractModel {
 		// Change the symbol for the decimal point
 		final NumberFormat _nf = NumberFormat.getInstance();
 		if (_nf instanceof DecimalFormat) {
-			((DecimalFormat) _nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+			final DecimalFormatSymbols _dfs = ((DecimalFormat) _nf).getDecimalFormatSymbols();
+			_dfs.setDecimalSeparator('.');
+			((DecimalFormat) _nf).setDecimalFormatSymbols(_dfs);
 		}
 		// Building the simulation also builds the view, and the view constructor calls reset(), so
 		// every field is set before the first update.
