@@ -127,13 +127,13 @@ public class norravex_2 extends AbstractModel {
       		vx = vi;
       		vy = 0;
       		ax = 0;
-      		ay = -9.8;
+      		ay = -g;
     	}
     	else if (rproj > r) {
-      		ax = -9.8 * x / rproj;
+      		ax = -g * x / rproj;
       		vx = vx + ax * deltat ;
       		x = x + vx * deltat ;
-      		ay = -9.8 * y / rproj;
+      		ay = -g * y / rproj;
       		vy = vy + ay * deltat ;
       		y = y + vy * deltat ;
     	}
