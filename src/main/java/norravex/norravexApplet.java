@@ -19,13 +19,13 @@ public class norravexApplet extends LauncherApplet {
   		// frame's content becomes the main component. Otherwise no frame name is passed and
   		// mainComponent stays null.
   		if (getParentFrame()!=null && getParentFrame() instanceof Frame) {
-			_model = new norravex_2 ("drawingFrame", getParentFrame(), getCodeBase(), this, (String[])null, true);
+			_model = new norravex_2 ("drawingFrame", getParentFrame(), getCodeBase(), this, null, true);
 	  		_simulation = _model.getSimulation();
 	  		_view = _model.getView();
 			mainComponent = captureWindow (_model.getView(), "drawingFrame");
 	  	}
 	  	else  {
-			_model = new norravex_2 (null, null, getCodeBase(), this, (String[])null, true);
+			_model = new norravex_2 (null, null, getCodeBase(), this, null, true);
 	  		_simulation = _model.getSimulation();
 	  		_view = _model.getView();
 		}

@@ -36,7 +36,7 @@ public class norravex_2 extends AbstractModel {
 	static public void main(String[] args) { new norravex_2(args); }
 
 	/** Creates the model with no arguments and no view frame */
-	public norravex_2 () { this(null,null,null,null,(String[])null,false); }
+	public norravex_2 () { this(null,null,null,null,null,false); }
 
 	/** Creates the model from the given arguments */
 	public norravex_2 (String[] _arguments) { this(null,null,null,null,_arguments,true); }
