@@ -73,8 +73,7 @@ public class norravex_2 extends AbstractModel {
 
 	@Override
 	public String _externalInitCommand (String _command) {
-		StringBuffer ans = new StringBuffer();
-		return ans.toString();
+		return "";
 	}
 
 	@Override
