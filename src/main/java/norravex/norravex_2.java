@@ -136,10 +136,6 @@ public class norravex_2 extends AbstractModel {
       		vy = vy + ay * deltat ;
       		y = y + vy * deltat ;
     	}
-    	else {
-      		x = x;
-      		y = y;
-    	}
 
 	}
 
